@@ -1,0 +1,47 @@
+package com.ixnelio.pick_up_Lines;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnelio.pick_up_Lines.Adapter.StatusAdapter;
+import com.ixnelio.pick_up_Lines.Database.Database;
+
+/**
+ * Shows the rows from db.getMyChat(), read once each time this view is created.
+ */
+public class ChatFragment extends Fragment {
+
+    RecyclerView rV;
+    StatusAdapter ad;
+    RecyclerView.LayoutManager LM;
+    Database db;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+
+        View v=inflater.inflate(R.layout.fragment_chat,container,false);
+
+        rV=(RecyclerView)v.findViewById(R.id.c_rV);
+
+        LinearLayoutManager ll=new LinearLayoutManager(getContext());
+        LM=ll;
+        rV.setLayoutManager(LM);
+        // Promises that item changes don't change the list's own size, so it can skip re-measuring
+        // itself.
+        rV.setHasFixedSize(true);
+
+        db=new Database(getContext());
+
+        StatusAdapter ad=new StatusAdapter(getContext(),db.getMyChat());
+        this.ad =ad;
+        rV.setAdapter(ad);
+
+        return v;
+    }
+}
