@@ -3,10 +3,10 @@ package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /** The banner's place in a layout; it stays empty. */
-public class AdManagerAdView extends View {
+public class AdManagerAdView extends FrameLayout {
 
     public AdManagerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
