@@ -60,7 +60,7 @@ public class SearchActivity extends AppCompatActivity {
 
         db=new Database(this);
 
-        SearchAdapter ad=new SearchAdapter(getBaseContext(),db.getPickups());
+        SearchAdapter ad=new SearchAdapter(getBaseContext(),db.getPickups(),"");
         this.ad =ad;
         rV.setAdapter(ad);
     }
@@ -96,7 +96,7 @@ public class SearchActivity extends AppCompatActivity {
      * Each call swaps in a new adapter rather than updating the old one in place.
      */
     private void filter(String s) {
-        SearchAdapter ad=new SearchAdapter(this,db.getStatusByStatus(s));
+        SearchAdapter ad=new SearchAdapter(this,db.getStatusByStatus(s),s);
         this.ad=ad;
         rV.setAdapter(ad);
     }

@@ -82,7 +82,7 @@ public class SwipeActivity extends AppCompatActivity {
         // 0 when absent.
         TableType = getIntent().getExtras().get("table").toString();      // Table
         StatusPos = getIntent().getIntExtra("pos",0);            // Position
-        StatusText = getIntent().getExtras().get("status").toString();   // Status Text (In case of search)
+        StatusText = getIntent().getExtras().get("status").toString();   // Search Text (In case of search)
         StatusType = getIntent().getExtras().get("statusType").toString();// status type
 
 
@@ -130,6 +130,8 @@ public class SwipeActivity extends AppCompatActivity {
             sA = new SliderAdapter(db.getSliderPickupsforSearch(StatusText));   // SliderAdapter with the search results
             tSVP.setAdapter(sA);
             tSVP.setCurrentItem(StatusPos,false);
+
+            TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
         }
         else              // myStatus Data... for swipe pickup/status
         {
@@ -195,11 +197,15 @@ public class SwipeActivity extends AppCompatActivity {
                     tSVP.setAdapter(sA);
                     tSVP.setCurrentItem(StatusPos,false);
 
+                    TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+
                 }
                 else if(TableType.equals("search")){
                     sA = new SliderAdapter(db.getRandomlyStatusSearch());
                     tSVP.setAdapter(sA);
                     tSVP.setCurrentItem(StatusPos,false);
+
+                    TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
                 }
                 else
                 {

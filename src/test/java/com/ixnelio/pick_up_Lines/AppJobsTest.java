@@ -233,9 +233,10 @@ public class AppJobsTest {
 
         Intent open = tap(rows, 1);
         assertEquals("search", open.getStringExtra("table"));
-        assertEquals(found.get(1), open.getStringExtra("status"));
         SwipeActivity swipe = start(SwipeActivity.class, open);
-        assertEquals(List.of(found.get(1)), pagerTexts(((ViewPager) swipe.findViewById(R.id.text_slider_viewpager)).getAdapter()));
+        ViewPager pager = swipe.findViewById(R.id.text_slider_viewpager);
+        assertEquals(found, pagerTexts(pager.getAdapter()));
+        assertEquals(found.get(1), pagerTexts(pager.getAdapter()).get(pager.getCurrentItem()));
 
         query.setQuery("", false);
         assertEquals(db.getPickups().size(), rows.getAdapter().getItemCount());

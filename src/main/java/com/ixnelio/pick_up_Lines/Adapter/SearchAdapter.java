@@ -26,11 +26,14 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
     private final Context context;
     private final List<StatusModel> sM;
+    // The query that gave sM, so that the pager opens over the same results.
+    private final String query;
 
-    public SearchAdapter(Context context, List<StatusModel> sM) {
+    public SearchAdapter(Context context, List<StatusModel> sM, String query) {
 
         this.context = context;
         this.sM = sM;
+        this.query = query;
     }
 
     @NonNull
@@ -52,11 +55,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
                 int adapterPosition = holder.getAdapterPosition();
                 Intent intent = new Intent(context, SwipeActivity.class);
                 // With "search", SwipeActivity passes the "status" extra to
-                // getSliderPickupsforSearch, so the clicked row's text becomes that query.
+                // getSliderPickupsforSearch, so it pages through these same results.
                 intent.putExtra("table", "search");
                 // The index within these results; SwipeActivity uses it as the first page.
                 intent.putExtra("pos", adapterPosition);
-                intent.putExtra("status", sM.get(position).getStatus());
+                intent.putExtra("status", query);
                 intent.putExtra("statusType", sM.get(position).getStatusType());
                 holder.itemView.getContext().startActivity(intent);
 
