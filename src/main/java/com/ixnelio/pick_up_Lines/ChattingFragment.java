@@ -27,10 +27,9 @@ public class ChattingFragment extends Fragment {
 
         View v=inflater.inflate(R.layout.fragment_chatting,container,false);
 
-        rV=(RecyclerView)v.findViewById(R.id.ch_rV);
+        rV=v.findViewById(R.id.ch_rV);
 
-        LinearLayoutManager ll=new LinearLayoutManager(getContext());
-        LM=ll;
+        LM=new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         // Promises that item changes don't change the list's own size, so it can skip re-measuring
         // itself.
@@ -38,8 +37,7 @@ public class ChattingFragment extends Fragment {
 
         db=new Database(getContext());
 
-        StatusAdapter ad=new StatusAdapter(getContext(),db.getMyChating());
-        this.ad =ad;
+        ad=new StatusAdapter(getContext(),db.getMyChating());
         rV.setAdapter(ad);
 
         return v;

@@ -47,7 +47,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
 
         // Add Banner Ad
-        AdManagerAdView adView = (AdManagerAdView) findViewById(R.id.adManagerAdView);
+        AdManagerAdView adView = findViewById(R.id.adManagerAdView);
         // This one request serves both the banner and the interstitial load.
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
@@ -79,23 +79,21 @@ public class FavoriteActivity extends AppCompatActivity {
             }
         });
 
-        tb=(Toolbar)findViewById(R.id.f_tbar);
+        tb=findViewById(R.id.f_tbar);
         // Must run before getSupportActionBar() below, which then returns this toolbar's bar.
         setSupportActionBar(tb);
         getSupportActionBar().setTitle("Favourite Status");
 
 
-        rV=(RecyclerView)findViewById(R.id.f_rV);
+        rV=findViewById(R.id.f_rV);
 
-        LinearLayoutManager ll=new LinearLayoutManager(this);
-        LM=ll;
+        LM=new LinearLayoutManager(this);
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);
 
         db=new Database(this);
 
-        FavoriteAdapter ad=new FavoriteAdapter(this,db.getFavoritesList());
-        this.ad =ad;
+        ad=new FavoriteAdapter(this,db.getFavoritesList());
         rV.setAdapter(ad);
     }
 
@@ -107,7 +105,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Null until a load succeeds, or after one fails; either way Back still goes through.
         if (mAdManagerInterstitialAd != null) {
-            mAdManagerInterstitialAd.show((FavoriteActivity.this));
+            mAdManagerInterstitialAd.show(FavoriteActivity.this);
 
         }
         super.onBackPressed();

@@ -29,10 +29,9 @@ public class FunnyFragment extends Fragment {
 
         View v=inflater.inflate(R.layout.fragment_funny,container,false);
 
-        rV=(RecyclerView)v.findViewById(R.id.f_rV);
+        rV=v.findViewById(R.id.f_rV);
 
-        LinearLayoutManager ll=new LinearLayoutManager(getContext());
-        LM=ll;
+        LM=new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         // Promises that item changes don't change the list's own size, so it can skip re-measuring
         // itself.
@@ -40,8 +39,7 @@ public class FunnyFragment extends Fragment {
 
         db=new Database(getContext());
 
-        StatusAdapter ad=new StatusAdapter(getContext(),db.getMyFunny());
-        this.ad =ad;
+        ad=new StatusAdapter(getContext(),db.getMyFunny());
         rV.setAdapter(ad);
 
         return v;

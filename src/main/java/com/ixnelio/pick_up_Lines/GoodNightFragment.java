@@ -27,10 +27,9 @@ public class GoodNightFragment extends Fragment {
 
         View v=inflater.inflate(R.layout.fragment_good_night,container,false);
 
-        rV=(RecyclerView)v.findViewById(R.id.gn_rV);
+        rV=v.findViewById(R.id.gn_rV);
 
-        LinearLayoutManager ll=new LinearLayoutManager(getContext());
-        LM=ll;
+        LM=new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         // Promises that item changes don't change the list's own size, so it can skip re-measuring
         // itself.
@@ -38,8 +37,7 @@ public class GoodNightFragment extends Fragment {
 
         db=new Database(getContext());
 
-        StatusAdapter ad=new StatusAdapter(getContext(),db.getMyGoodNight());
-        this.ad =ad;
+        ad=new StatusAdapter(getContext(),db.getMyGoodNight());
         rV.setAdapter(ad);
 
         return v;

@@ -27,10 +27,9 @@ public class LatestFragment extends Fragment {
 
         View v=inflater.inflate(R.layout.fragment_latest,container,false);
 
-        rV=(RecyclerView)v.findViewById(R.id.l_rV);
+        rV=v.findViewById(R.id.l_rV);
 
-        LinearLayoutManager ll=new LinearLayoutManager(getContext());
-        LM=ll;
+        LM=new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         // Promises that item changes don't change the list's own size, so it can skip re-measuring
         // itself.
@@ -38,8 +37,7 @@ public class LatestFragment extends Fragment {
 
         db=new Database(getContext());
 
-        StatusAdapter ad=new StatusAdapter(getContext(),db.getMyLatest());
-        this.ad =ad;
+        ad=new StatusAdapter(getContext(),db.getMyLatest());
         rV.setAdapter(ad);
 
         return v;

@@ -22,10 +22,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tb=(Toolbar)findViewById(R.id.m_tbar);
+        tb=findViewById(R.id.m_tbar);
         setSupportActionBar(tb);
 
-        vP=(ViewPager)findViewById(R.id.m_vP);
+        vP=findViewById(R.id.m_vP);
         vP.setAdapter(new TabsAccessorAdapter(getSupportFragmentManager()));
     }
 

@@ -27,10 +27,9 @@ public class MotivationFragment extends Fragment {
 
         View v=inflater.inflate(R.layout.fragment_motivation,container,false);
 
-        rV=(RecyclerView)v.findViewById(R.id.m_rV);
+        rV=v.findViewById(R.id.m_rV);
 
-        LinearLayoutManager ll=new LinearLayoutManager(getContext());
-        LM=ll;
+        LM=new LinearLayoutManager(getContext());
         rV.setLayoutManager(LM);
         // Promises that item changes don't change the list's own size, so it can skip re-measuring
         // itself.
@@ -38,8 +37,7 @@ public class MotivationFragment extends Fragment {
 
         db=new Database(getContext());
 
-        StatusAdapter ad=new StatusAdapter(getContext(),db.getMyMotivation());
-        this.ad =ad;
+        ad=new StatusAdapter(getContext(),db.getMyMotivation());
         rV.setAdapter(ad);
 
         return v;

@@ -35,7 +35,7 @@ public class SearchActivity extends AppCompatActivity {
 
 
 
-        AdManagerAdView adView = (AdManagerAdView) findViewById(R.id.adManagerAdView);
+        AdManagerAdView adView = findViewById(R.id.adManagerAdView);
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -44,24 +44,22 @@ public class SearchActivity extends AppCompatActivity {
 
 
 
-        tb=(Toolbar)findViewById(R.id.se_tbar);
+        tb=findViewById(R.id.se_tbar);
         setSupportActionBar(tb);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Search Status");
 
 
-        rV=(RecyclerView)findViewById(R.id.se_rV);
+        rV=findViewById(R.id.se_rV);
 
-        LinearLayoutManager ll=new LinearLayoutManager(this);
-        LM=ll;
+        LM=new LinearLayoutManager(this);
         rV.setLayoutManager(LM);
         rV.setHasFixedSize(true);
 
         db=new Database(this);
 
-        SearchAdapter ad=new SearchAdapter(getBaseContext(),db.getPickups(),"");
-        this.ad =ad;
+        ad=new SearchAdapter(getBaseContext(),db.getPickups(),"");
         rV.setAdapter(ad);
     }
 
@@ -96,8 +94,7 @@ public class SearchActivity extends AppCompatActivity {
      * Each call swaps in a new adapter rather than updating the old one in place.
      */
     private void filter(String s) {
-        SearchAdapter ad=new SearchAdapter(this,db.getStatusByStatus(s),s);
-        this.ad=ad;
+        ad=new SearchAdapter(this,db.getStatusByStatus(s),s);
         rV.setAdapter(ad);
     }
 }
