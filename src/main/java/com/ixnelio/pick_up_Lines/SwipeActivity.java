@@ -34,9 +34,9 @@ public class SwipeActivity extends AppCompatActivity {
     // Slider Part...
     Database db;
     SliderAdapter sA;
-    private ViewPager tSVP;
+    private ViewPager textSliderViewPager;
 
-    private TextView TCT;
+    private TextView counterText;
 
     private AdManagerInterstitialAd mAdManagerInterstitialAd;
 
@@ -100,14 +100,14 @@ public class SwipeActivity extends AppCompatActivity {
 
         /********** Slider Part **************/
 
-        TCT = findViewById(R.id.show_total_content);   // "Display 1/4"  // 1st item/4th item
+        counterText = findViewById(R.id.show_total_content);   // "Display 1/4"  // 1st item/4th item
 
-        tSVP = findViewById(R.id.text_slider_viewpager);
+        textSliderViewPager = findViewById(R.id.text_slider_viewpager);
 
-        tSVP.setClipToPadding(false);
+        textSliderViewPager.setClipToPadding(false);
         // 20 pixel gap between pages. With clipToPadding off, neighbouring pages can draw into the
         // padding.
-        tSVP.setPageMargin(20);
+        textSliderViewPager.setPageMargin(20);
 
 
 
@@ -117,33 +117,33 @@ public class SwipeActivity extends AppCompatActivity {
         if(TableType.equals("myFavorite"))  // myFavorite data  false = mean don't animate.
         {
             sA = new SliderAdapter(db.getSliderPickupsforFav());   // SliderAdapter with the favorites list
-            tSVP.setAdapter(sA);
+            textSliderViewPager.setAdapter(sA);
             // false jumps to the page without animation. ViewPager clamps the index to 0..count-1
             // of the new adapter.
-            tSVP.setCurrentItem(StatusPos,false);
+            textSliderViewPager.setCurrentItem(StatusPos,false);
 
             // The counter is 1-based: pos 0 with 4 items shows "<<1/4>>".
-            TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+            counterText.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
         }
         else  if(TableType.equals("search"))   // search Data...
         {
             sA = new SliderAdapter(db.getSliderPickupsforSearch(StatusText));   // SliderAdapter with the search results
-            tSVP.setAdapter(sA);
-            tSVP.setCurrentItem(StatusPos,false);
+            textSliderViewPager.setAdapter(sA);
+            textSliderViewPager.setCurrentItem(StatusPos,false);
 
-            TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+            counterText.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
         }
         else              // myStatus Data... for swipe pickup/status
         {
             sA = new SliderAdapter(db.getSliderPickups(StatusType));      // SliderAdapter with the statuses of this type
-            tSVP.setAdapter(sA);
-            tSVP.setCurrentItem(StatusPos,false);
+            textSliderViewPager.setAdapter(sA);
+            textSliderViewPager.setCurrentItem(StatusPos,false);
 
-            TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+            counterText.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
         }
 
                      /*******  // 1st item/4th item    *************/
-        tSVP.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        textSliderViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -153,7 +153,7 @@ public class SwipeActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
 
                                                                              //    1st  item          4th  item
-                TCT.setText("<<" + (position + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+                counterText.setText("<<" + (position + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
             }
 
             @Override
@@ -194,26 +194,26 @@ public class SwipeActivity extends AppCompatActivity {
                 if(TableType.equals("myFavorite"))
                 {
                     sA = new SliderAdapter(db.getRandomlyStatusforFav());   // shuffle
-                    tSVP.setAdapter(sA);
-                    tSVP.setCurrentItem(StatusPos,false);
+                    textSliderViewPager.setAdapter(sA);
+                    textSliderViewPager.setCurrentItem(StatusPos,false);
 
-                    TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+                    counterText.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
 
                 }
                 else if(TableType.equals("search")){
                     sA = new SliderAdapter(db.getRandomlyStatusSearch());
-                    tSVP.setAdapter(sA);
-                    tSVP.setCurrentItem(StatusPos,false);
+                    textSliderViewPager.setAdapter(sA);
+                    textSliderViewPager.setCurrentItem(StatusPos,false);
 
-                    TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+                    counterText.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
                 }
                 else
                 {
                     sA = new SliderAdapter(db.getRandomlyStatus(StatusType));  // shuffle
-                    tSVP.setAdapter(sA);
-                    tSVP.setCurrentItem(StatusPos,false);
+                    textSliderViewPager.setAdapter(sA);
+                    textSliderViewPager.setCurrentItem(StatusPos,false);
 
-                    TCT.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
+                    counterText.setText("<<" + (StatusPos + 1) + "/" + sA.getCount() + ">>");   // "1/4" ( which item is showing/4items in arrayList)
 
                 }
 

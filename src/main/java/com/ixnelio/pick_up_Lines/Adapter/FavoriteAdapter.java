@@ -49,44 +49,44 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
         // with its space; null is not handled.
         final String sType = sM.get(position).getStatusType();
 
-        holder.tl.setText(sM.get(position).getStatus());
+        holder.statusText.setText(sM.get(position).getStatus());
         if (sType.equals("Chat")) {
-            holder.l_E.setImageResource(R.drawable.chat);
+            holder.icon.setImageResource(R.drawable.chat);
 
         } else {
             if (sType.equals("Funny")) {
-                holder.l_E.setImageResource(R.drawable.funny);
+                holder.icon.setImageResource(R.drawable.funny);
             } else {
                 if (sType.equals("Jokes")) {
-                    holder.l_E.setImageResource(R.drawable.jokes);
+                    holder.icon.setImageResource(R.drawable.jokes);
                 } else {
                     if (sType.equals("Latest")) {
-                        holder.l_E.setImageResource(R.drawable.latest);
+                        holder.icon.setImageResource(R.drawable.latest);
                     } else {
                         if (sType.equals("Motivation")) {
-                            holder.l_E.setImageResource(R.drawable.motivation);
+                            holder.icon.setImageResource(R.drawable.motivation);
                         } else {
                             if (sType.equals("Romantic")) {
-                                holder.l_E.setImageResource(R.drawable.romantic);
+                                holder.icon.setImageResource(R.drawable.romantic);
                             } else {
                                 if (sType.equals("Shayari")) {
-                                    holder.l_E.setImageResource(R.drawable.shayari);
+                                    holder.icon.setImageResource(R.drawable.shayari);
                                 } else {
                                     if (sType.equals("WhatsApp")) {
-                                        holder.l_E.setImageResource(R.drawable.whatsapp);
+                                        holder.icon.setImageResource(R.drawable.whatsapp);
                                     } else {
                                         if (sType.equals("Chatting")) {
-                                            holder.l_E.setImageResource(R.drawable.chatting);
+                                            holder.icon.setImageResource(R.drawable.chatting);
                                         } else {
                                             if (sType.equals("Good Night")) {
-                                                holder.l_E.setImageResource(R.drawable.goodnight);
+                                                holder.icon.setImageResource(R.drawable.goodnight);
                                             } else {
                                                 if (sType.equals("Good Morning")) {
-                                                    holder.l_E.setImageResource(R.drawable.goodmorning);
+                                                    holder.icon.setImageResource(R.drawable.goodmorning);
                                                 } else {
                                                     // Any type not listed above gets the generic mood
                                                     // icon.
-                                                    holder.l_E.setImageResource(R.drawable.ic_mood);
+                                                    holder.icon.setImageResource(R.drawable.ic_mood);
                                                 }
                                             }
                                         }
@@ -136,14 +136,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
      */
     public static class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView tl;
-        public ImageView l_E;
+        public TextView statusText;
+        public ImageView icon;
 
         public FavoriteViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tl = itemView.findViewById(R.id.t_V);
-            l_E = itemView.findViewById(R.id.l_E);
+            statusText = itemView.findViewById(R.id.t_V);
+            icon = itemView.findViewById(R.id.l_E);
         }
     }
 }

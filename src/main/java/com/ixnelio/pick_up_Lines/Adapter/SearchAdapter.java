@@ -46,9 +46,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     @Override
     public void onBindViewHolder(@NonNull SearchAdapter.SearchViewHolder holder, int position) {
 
-        holder.tl.setText(sM.get(position).getStatus());
+        holder.statusText.setText(sM.get(position).getStatus());
         // The icon is fixed here, unlike the other lists, which choose it by status type.
-        holder.tE.setImageResource(R.drawable.ic_youtube_searched);
+        holder.icon.setImageResource(R.drawable.ic_youtube_searched);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,19 +80,19 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     }
 
     /**
-     * Caches the text and icon views of layout_item; tE is bound to the same l_E view the other
+     * Caches the text and icon views of layout_item; icon is bound to the same l_E view the other
      * adapters use.
      */
     public static class SearchViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView tl;
-        public ImageView tE;
+        public TextView statusText;
+        public ImageView icon;
 
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tl = itemView.findViewById(R.id.t_V);
-            tE = itemView.findViewById(R.id.l_E);
+            statusText = itemView.findViewById(R.id.t_V);
+            icon = itemView.findViewById(R.id.l_E);
         }
     }
 }
